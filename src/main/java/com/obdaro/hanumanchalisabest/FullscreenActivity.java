@@ -185,7 +185,7 @@ public class FullscreenActivity extends AppCompatActivity {
             // code executes.
             pageSwitcher(8);
                pager = (ViewPager) findViewById(R.id.pager);
-               pager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
+               pager.setAdapter(new Pager(getSupportFragmentManager()));
                pager.setPageTransformer(true,new ForegroundToBackgroundTransformer());
 
                nametxt = (TextView) findViewById(R.id.nametxt);
@@ -1064,8 +1064,8 @@ public class FullscreenActivity extends AppCompatActivity {
           * Maps positions 0 to 5 to one image fragment each. Any other position falls back to
           * SixImage.
           */
-         private class MyPagerAdapter extends FragmentPagerAdapter {
-             public MyPagerAdapter(FragmentManager fm) {
+         private class Pager extends FragmentPagerAdapter {
+             public Pager(FragmentManager fm) {
                  super(fm);
              }
 

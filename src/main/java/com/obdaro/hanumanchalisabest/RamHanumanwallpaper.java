@@ -1,0 +1,26 @@
+package com.obdaro.hanumanchalisabest;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Shows the Ram-Hanuman pictures one below another; only back navigation is handled here.
+ */
+public class RamHanumanwallpaper extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ramhanumanwallpaper);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back always opens splash2 and finishes this screen.
+        startActivity(new Intent(getApplicationContext(), splash2.class));
+        finish();
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Mobile Ads' load error (see MobileAds): what a load reports with no network.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+}
