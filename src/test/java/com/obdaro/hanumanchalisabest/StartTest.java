@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -40,5 +42,21 @@ public class StartTest {
         ViewGroup container = menu.findViewById(R.id.ad_view_container);
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof AdView);
+    }
+
+    @Test
+    public void eachBannerIsSizedToItsContainer() throws IllegalAccessException {
+        Media.registerAll();
+        Class<?>[] screens = {splash2.class, FullscreenActivity.class, Shreerammbhajan.class,
+                Hanumanbhajan.class, Hnaumanchalisa.class};
+        for (Class<?> screen : screens) {
+            Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup container = activity.findViewById(R.id.ad_view_container);
+            View banner = container.getChildAt(0);
+            assertTrue(container.getWidth() > 0);
+            assertEquals(container.getWidth(), banner.getWidth());
+            assertTrue(banner.getHeight() > 0);
+        }
     }
 }
