@@ -28,6 +28,7 @@ public class StartTest {
     public void launcherOpensTheMenuWithItsButtonsAndBanner() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(splash2.class.getName(), launch.getComponent().getClassName());
         splash2 menu = Robolectric.buildActivity(splash2.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
