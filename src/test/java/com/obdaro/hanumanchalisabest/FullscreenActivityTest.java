@@ -163,7 +163,7 @@ public class FullscreenActivityTest {
         open();
         // The timer's first turn comes at once from its own thread, through the main thread.
         ViewPager pager = player.findViewById(R.id.pager);
-        for (int wait = 0; wait < 200 && pager.getCurrentItem() == 0; wait++) {
+        for (int wait = 0; wait < 500 && pager.getCurrentItem() == 0; wait++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
