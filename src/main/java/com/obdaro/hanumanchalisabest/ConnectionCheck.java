@@ -9,10 +9,8 @@ import android.net.NetworkInfo;
  */
 public class ConnectionCheck {
 
-    Context context;
-
+    /** The check uses the context that isConnectionAvailable is given. */
     public ConnectionCheck(Context context) {
-        this.context = context;
     }
 
     public boolean isConnectionAvailable(Context context) {

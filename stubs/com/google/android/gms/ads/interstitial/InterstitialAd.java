@@ -33,7 +33,7 @@ public class InterstitialAd {
                 if (serve) {
                     loadCallback.onAdLoaded(new InterstitialAd());
                 } else {
-                    loadCallback.onAdFailedToLoad(new LoadAdError(3, "No ad to show."));
+                    loadCallback.onAdFailedToLoad(new LoadAdError());
                 }
             }
         });
