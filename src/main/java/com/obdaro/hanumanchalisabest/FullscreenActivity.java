@@ -78,6 +78,14 @@ public class FullscreenActivity extends AppCompatActivity {
     InterstitialAd minterstitialAd;
     Handler mHandler;
     Runnable mrunable;
+    PhoneStateListener phoneStateListener;
+    // Releases a sound-effect player once it has played.
+    MediaPlayer.OnCompletionListener releaseSound = new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer sound) {
+            sound.release();
+        }
+    };
     SeekBar seek_bar;
 
     Button snk,ringtone;
@@ -178,6 +186,7 @@ public class FullscreenActivity extends AppCompatActivity {
                    }
                });
                mp = new MediaPlayer();
+               mp.release();
                mp = MediaPlayer.create(this,rawFiles[pool]);
 
             // The first task runs at delay 0 on the timer thread, but it only posts to the UI
@@ -238,7 +247,7 @@ public class FullscreenActivity extends AppCompatActivity {
                 });
 
 
-                PhoneStateListener phoneStateListener = new PhoneStateListener()
+                phoneStateListener = new PhoneStateListener()
         {
         @Override
         public void onCallStateChanged(int state, String incomingNumber)
@@ -341,8 +350,9 @@ public class FullscreenActivity extends AppCompatActivity {
                     public void onClick(View view) {
 
                         // Each press creates a new player for the sound effect, separate from mp,
-                        // so it plays over the current track.
+                        // so it plays over the current track; releaseSound frees it at its end.
                         MediaPlayer sound = MediaPlayer.create(getApplicationContext(),R.raw.sunk);
+                        sound.setOnCompletionListener(releaseSound);
                         sound.start();
 
                     }
@@ -352,6 +362,7 @@ public class FullscreenActivity extends AppCompatActivity {
                     public void onClick(View view) {
 
                         MediaPlayer sound = MediaPlayer.create(getApplicationContext(),R.raw.bellring);
+                        sound.setOnCompletionListener(releaseSound);
                         sound.start();
 
                     }
@@ -745,13 +756,14 @@ public class FullscreenActivity extends AppCompatActivity {
 
     /**
      * Releases the current player before creating the next one, so only one player is held at a
-     * time. Because mp is replaced, any completion listener or looping flag set on the old player
-     * is lost, and callers must attach the next-track listener after this returns.
+     * time. Because mp is replaced, any completion listener set on the old player is lost, and
+     * callers must attach the next-track listener after this returns. Single repeat carries over.
      */
     private void refreshMediaPlayerWithSound(int poolCounter) {
         if(mp != null)
             mp.release();
         mp = MediaPlayer.create(this, rawFiles[poolCounter]);
+        mp.setLooping(single == 2);
         mp.start();
         // keep the seek bar range in step with the track now playing
         seek_bar.setMax(mp.getDuration());
@@ -760,6 +772,17 @@ public class FullscreenActivity extends AppCompatActivity {
             public void onDestroy()
             {
                super.onDestroy();
+                // Stops the seek-bar updates, the slideshow timer and the call listener, which
+                // would otherwise go on using the released player and this activity.
+                mHandler.removeCallbacks(mrunable);
+                timer.cancel();
+                TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+                if (mgr != null) {
+                    mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+                }
+                if (adView != null) {
+                    adView.destroy();
+                }
                 // mp is always assigned in onCreate and replaced only through
                 // refreshMediaPlayerWithSound, so it is non-null here.
                 mp.release();

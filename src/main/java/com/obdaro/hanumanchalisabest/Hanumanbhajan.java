@@ -68,6 +68,7 @@ public class Hanumanbhajan extends AppCompatActivity {
 
     private FrameLayout adContainerView;
     private AdView adView;
+    PhoneStateListener phoneStateListener;
     private static final String AD_UNIT_IDbanner = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 
     @Override
@@ -93,6 +94,7 @@ public class Hanumanbhajan extends AppCompatActivity {
 
 
         mp = new MediaPlayer();
+        mp.release();
         // rawFiles is an instance field initialized at construction, so it is already filled here
         // even though it is declared further down.
         mp = MediaPlayer.create(this, rawFiles[pool]);
@@ -106,7 +108,7 @@ public class Hanumanbhajan extends AppCompatActivity {
 
 
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -378,7 +380,14 @@ public class Hanumanbhajan extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        // The call listener and the banner would otherwise outlive this screen.
+        TelephonyManager mgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
         mp.release();
 
     }

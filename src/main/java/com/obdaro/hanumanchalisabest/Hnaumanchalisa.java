@@ -61,6 +61,7 @@ public class Hnaumanchalisa extends AppCompatActivity {
                 });
 
         mp = new MediaPlayer();
+        mp.release();
         // pool and rawFiles are field initializers, so they already hold 0 and the clip list when
         // onCreate runs.
         mp = MediaPlayer.create(this, rawFiles[pool]);
@@ -74,7 +75,7 @@ public class Hnaumanchalisa extends AppCompatActivity {
             /**
       get phone state like incoming outgoing call and pause mp
      */
-               final PhoneStateListener phoneStateListener = new PhoneStateListener() {
+               phoneStateListener = new PhoneStateListener() {
 
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
@@ -249,12 +250,19 @@ public class Hnaumanchalisa extends AppCompatActivity {
     }
 
     /**
-     * releases the media player when the activity is destroyed.
+     * releases the media player, the call listener and the banner when the activity is destroyed.
      **/
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE));
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
         mp.release();
 
     }
@@ -295,6 +303,7 @@ public class Hnaumanchalisa extends AppCompatActivity {
     private static final String AD_UNIT_IDbanner = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 
     private AdView adView;
+    PhoneStateListener phoneStateListener;
     private FrameLayout adContainerView;
 
     @Override

@@ -44,6 +44,7 @@ public class Shreerammbhajan extends AppCompatActivity {
     AdView mAdView;
     private FrameLayout adContainerView;
     private AdView adView;
+    PhoneStateListener phoneStateListener;
     private static final String AD_UNIT_IDbanner="ca-app-pub-0000000000000000/0000000000";
 
 
@@ -87,6 +88,7 @@ public class Shreerammbhajan extends AppCompatActivity {
 
 
         mp = new MediaPlayer();
+        mp.release();
         // Track 0 is prepared here so the first play press has something to start.
         mp = MediaPlayer.create(this, rawFiles[pool]);
 
@@ -98,7 +100,7 @@ public class Shreerammbhajan extends AppCompatActivity {
         countnumber = findViewById(R.id.countnumber);
 
         // Pauses playback during calls and resumes it afterwards
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
@@ -518,6 +520,14 @@ public class Shreerammbhajan extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The call listener and the banner would otherwise outlive this screen.
+        TelephonyManager mm=(TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if(mm!=null) {
+            mm.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
         // Releases whichever player was created last, by onCreate or refreshMediaPlayerWithSound.
         mp.release();
     }

@@ -18,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.Function;
 
 /** The bhajan players, the Chalisa player, and how the players take phone calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +121,23 @@ public class BhajanPlayersTest {
         call(TelephonyManager.CALL_STATE_IDLE);
         assertTrue(ramHanuman.mp.isPlaying() && ramBhajan.mp.isPlaying() && hanumanBhajan.mp.isPlaying());
         assertFalse(chalisa.mp.isPlaying());
+    }
+
+    /** Closes a screen while it plays, with its player failing on use once released. */
+    private static <T extends Activity> void closeWhilePlaying(Class<T> screen, Function<T, MediaPlayer> player) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+        controller.get().findViewById(R.id.pl).performClick();
+        Media.failLikeADeviceOnceReleased(player.apply(controller.get()));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void closedPlayersNoLongerTakeCalls() {
+        closeWhilePlaying(FullscreenActivity.class, screen -> screen.mp);
+        closeWhilePlaying(Shreerammbhajan.class, screen -> screen.mp);
+        closeWhilePlaying(Hanumanbhajan.class, screen -> screen.mp);
+        closeWhilePlaying(Hnaumanchalisa.class, screen -> screen.mp);
+        call(TelephonyManager.CALL_STATE_RINGING);
+        call(TelephonyManager.CALL_STATE_IDLE);
     }
 }

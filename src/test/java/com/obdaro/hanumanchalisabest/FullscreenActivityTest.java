@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,6 +120,16 @@ public class FullscreenActivityTest {
         shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 800, true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(800, player.mp.getCurrentPosition());
+    }
+
+    @Test
+    public void seekBarStopsFollowingWhenTheScreenIsRecreated() {
+        ActivityController<FullscreenActivity> screen = Robolectric.buildActivity(FullscreenActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.get().play.performClick();
+        Media.failLikeADeviceOnceReleased(screen.get().mp);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     @Test

@@ -36,4 +36,9 @@ final class Media {
     static void finishTrack() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LENGTH_MS + 10));
     }
+
+    /** Released players throw on use, as on a device, instead of ignoring the call. */
+    static void failLikeADeviceOnceReleased(MediaPlayer player) {
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+    }
 }
