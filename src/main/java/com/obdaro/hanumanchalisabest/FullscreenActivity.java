@@ -193,17 +193,17 @@ public class FullscreenActivity extends AppCompatActivity {
             // thread. onCreate is still running there, so pager is assigned before that posted
             // code executes.
             pageSwitcher(8);
-               pager = (ViewPager) findViewById(R.id.pager);
+               pager = findViewById(R.id.pager);
                pager.setAdapter(new Pager(getSupportFragmentManager()));
                pager.setPageTransformer(true,new ForegroundToBackgroundTransformer());
 
-               nametxt = (TextView) findViewById(R.id.nametxt);
-               snk = (Button) findViewById(R.id.snk);
-      bell = (Button) findViewById(R.id.bl);
-                    next = (Button) findViewById(R.id.nx);
-                    prevs = (Button) findViewById(R.id.prv);
-                    play = (Button) findViewById(R.id.pl);
-                    seek_bar = (SeekBar) findViewById(R.id.seek_bar);
+               nametxt = findViewById(R.id.nametxt);
+               snk = findViewById(R.id.snk);
+      bell = findViewById(R.id.bl);
+                    next = findViewById(R.id.nx);
+                    prevs = findViewById(R.id.prv);
+                    play = findViewById(R.id.pl);
+                    seek_bar = findViewById(R.id.seek_bar);
                 // The range is set from the first track. refreshMediaPlayerWithSound resets it on
                 // each track change.
                 seek_bar.setMax(mp.getDuration());
@@ -290,7 +290,7 @@ public class FullscreenActivity extends AppCompatActivity {
         mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
         }
-                repeat = (Button) findViewById(R.id.repeat);
+                repeat = findViewById(R.id.repeat);
                 repeat.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -318,7 +318,7 @@ public class FullscreenActivity extends AppCompatActivity {
 
                     }
                 });
-                share=(Button)findViewById(R.id.share);
+                share=findViewById(R.id.share);
                 share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -521,7 +521,7 @@ public class FullscreenActivity extends AppCompatActivity {
                             refreshMediaPlayerWithSound(pool);
                                 next4();
 
-                            nametxt.setText("Sita Ram Sita Ram");;
+                            nametxt.setText("Sita Ram Sita Ram");
                         }
                         if (pool == 4) {
 
@@ -659,7 +659,7 @@ public class FullscreenActivity extends AppCompatActivity {
                             refreshMediaPlayerWithSound(pool);
                             next4();
 
-                            nametxt.setText("Sita Ram Sita Ram");;
+                            nametxt.setText("Sita Ram Sita Ram");
                         }
                         if (pool == 4) {
 

@@ -22,7 +22,7 @@ public class Hanumanaarti extends AppCompatActivity {
         setContentView(R.layout.hanumanaarti);
 
         mp = MediaPlayer.create(this, R.raw.hanumanaarti);
-        play = (Button) findViewById(R.id.pl);
+        play = findViewById(R.id.pl);
         play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

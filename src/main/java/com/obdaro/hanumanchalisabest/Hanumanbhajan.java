@@ -98,12 +98,12 @@ public class Hanumanbhajan extends AppCompatActivity {
         // rawFiles is an instance field initialized at construction, so it is already filled here
         // even though it is declared further down.
         mp = MediaPlayer.create(this, rawFiles[pool]);
-        nametxt = (TextView) findViewById(R.id.nametxt);
+        nametxt = findViewById(R.id.nametxt);
 
-        next = (Button) findViewById(R.id.nx);
-        prevs = (Button) findViewById(R.id.prv);
-        play = (Button) findViewById(R.id.pl);
-        countnumber = (TextView) findViewById(R.id.countnumber);
+        next = findViewById(R.id.nx);
+        prevs = findViewById(R.id.prv);
+        play = findViewById(R.id.pl);
+        countnumber = findViewById(R.id.countnumber);
 
 
 

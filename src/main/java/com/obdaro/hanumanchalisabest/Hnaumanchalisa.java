@@ -66,11 +66,11 @@ public class Hnaumanchalisa extends AppCompatActivity {
         // onCreate runs.
         mp = MediaPlayer.create(this, rawFiles[pool]);
 
-        nametxt = (TextView) findViewById(R.id.nametxt);
-        next = (Button) findViewById(R.id.nx);
-        prevs = (Button) findViewById(R.id.prv);
-        play = (Button) findViewById(R.id.pl);
-        countnumber = (TextView) findViewById(R.id.countnumber);
+        nametxt = findViewById(R.id.nametxt);
+        next = findViewById(R.id.nx);
+        prevs = findViewById(R.id.prv);
+        play = findViewById(R.id.pl);
+        countnumber = findViewById(R.id.countnumber);
 
             /**
       get phone state like incoming outgoing call and pause mp

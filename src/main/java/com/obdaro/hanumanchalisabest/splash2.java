@@ -263,15 +263,15 @@ public class splash2 extends AppCompatActivity {
                         loadBanner();
                     }
                 });
-        ramhanuman=(Button)findViewById(R.id.ramhanuman);
-        hanumanchalisapadhe=(Button)findViewById(R.id.chalisapadhe);
-        rambhajan=(Button)findViewById(R.id.rambhajan);
-        hanumanbhajan=(Button)findViewById(R.id.hanumanbhajan);
-        wallpaperdekhen=(Button)findViewById(R.id.walpaperdekhen);
-        hanumanchalisa=(Button)findViewById(R.id.hanumanchalisa);
-        adhikapp=(Button)findViewById(R.id.adhikapp);
-        hanumanaarti=(Button)findViewById(R.id.hanumanaarti);
-        hanumanaartipadhe=(Button)findViewById(R.id.hanumanaartipadhe);
+        ramhanuman=findViewById(R.id.ramhanuman);
+        hanumanchalisapadhe=findViewById(R.id.chalisapadhe);
+        rambhajan=findViewById(R.id.rambhajan);
+        hanumanbhajan=findViewById(R.id.hanumanbhajan);
+        wallpaperdekhen=findViewById(R.id.walpaperdekhen);
+        hanumanchalisa=findViewById(R.id.hanumanchalisa);
+        adhikapp=findViewById(R.id.adhikapp);
+        hanumanaarti=findViewById(R.id.hanumanaarti);
+        hanumanaartipadhe=findViewById(R.id.hanumanaartipadhe);
 
         ramhanuman.setOnClickListener(new View.OnClickListener() {
             @Override
