@@ -111,7 +111,7 @@ public class Hnaumanchalisa extends AppCompatActivity {
         if (telephonyManager != null) {
             // The call listener is registered only on API 23 and up; on older devices a call does
             // not pause the clip.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
         }

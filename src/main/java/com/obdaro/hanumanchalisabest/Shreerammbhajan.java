@@ -143,7 +143,7 @@ public class Shreerammbhajan extends AppCompatActivity {
         if(mm!=null) {
             // The call listener is registered only on API 23 and above. Below that, calls don't
             // pause playback.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 mm.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
         }
