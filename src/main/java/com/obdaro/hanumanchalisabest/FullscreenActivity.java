@@ -73,11 +73,11 @@ public class FullscreenActivity extends AppCompatActivity {
     LinearLayout layout;
 
     TextView tname1,tname2,tname3,tname4,tname5,nametxt;
-     Button play,next,prevs,repeat,share,bell;
+     Button play,next,prev,repeat,share,bell;
     MediaPlayer mp;
-    InterstitialAd minterstitialAd;
+    InterstitialAd mInterstitialAd;
     Handler mHandler;
-    Runnable mrunable;
+    Runnable mRunnable;
     PhoneStateListener phoneStateListener;
     // Releases a sound-effect player once it has played.
     MediaPlayer.OnCompletionListener releaseSound = new MediaPlayer.OnCompletionListener() {
@@ -138,7 +138,7 @@ public class FullscreenActivity extends AppCompatActivity {
                        new InterstitialAdLoadCallback() {
                            @Override
                            public void onAdLoaded(InterstitialAd interstitialAd) {
-                               minterstitialAd = interstitialAd;
+                               mInterstitialAd = interstitialAd;
                                interstitialAd.setFullScreenContentCallback(
                                        new FullScreenContentCallback(){
                                            @Override
@@ -146,14 +146,14 @@ public class FullscreenActivity extends AppCompatActivity {
                                                // An InterstitialAd can be shown only once. Clearing
                                                // the field after dismissal makes the null check in
                                                // the play handler skip it.
-                                               minterstitialAd = null;
+                                               mInterstitialAd = null;
                                            }
 
                                            @Override
                                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                // Cleared on a failed show as well, so the same ad
                                                // object is not shown again.
-                                               minterstitialAd = null;
+                                               mInterstitialAd = null;
                                            }
 
                                            @Override
@@ -166,7 +166,7 @@ public class FullscreenActivity extends AppCompatActivity {
                            public void onAdFailedToLoad(LoadAdError loadAdError) {
                                // Stays null when loading fails, which turns off the interstitial
                                // in the play handler.
-                               minterstitialAd = null;
+                               mInterstitialAd = null;
                            }
                        });
 
@@ -201,14 +201,14 @@ public class FullscreenActivity extends AppCompatActivity {
                snk = findViewById(R.id.snk);
       bell = findViewById(R.id.bl);
                     next = findViewById(R.id.nx);
-                    prevs = findViewById(R.id.prv);
+                    prev = findViewById(R.id.prv);
                     play = findViewById(R.id.pl);
                     seek_bar = findViewById(R.id.seek_bar);
                 // The range is set from the first track. refreshMediaPlayerWithSound resets it on
                 // each track change.
                 seek_bar.setMax(mp.getDuration());
                 mHandler = new Handler();
-                mrunable = new Runnable() {
+                mRunnable = new Runnable() {
 
                     @Override
                     public void run()
@@ -235,7 +235,7 @@ public class FullscreenActivity extends AppCompatActivity {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
                     {
-                        // Only user drags seek the player. The progress updates from mrunable
+                        // Only user drags seek the player. The progress updates from mRunnable
                         // arrive with fromUser false and do not loop back into seekTo.
                         if (mp != null && fromUser)
                         {
@@ -401,8 +401,8 @@ public class FullscreenActivity extends AppCompatActivity {
                                 // The interstitial is shown on pause only while adnumbercount is
                                 // 0, 1 or 2, which allows at most three showings per activity
                                 // instance.
-                                if (minterstitialAd != null && adnumbercount<=2) {
-                                    minterstitialAd.show(FullscreenActivity.this);
+                                if (mInterstitialAd != null && adnumbercount<=2) {
+                                    mInterstitialAd.show(FullscreenActivity.this);
                                     adnumbercount+=1;
                                 }
 
@@ -413,7 +413,7 @@ public class FullscreenActivity extends AppCompatActivity {
                             if (mp != null) {
 
                                 mp.start();
-                                mHandler.postDelayed(mrunable, 0);
+                                mHandler.postDelayed(mRunnable, 0);
 
                                 // Changing button image to pause button
 
@@ -473,7 +473,7 @@ public class FullscreenActivity extends AppCompatActivity {
                     public void onClick(View v) {
 
 
-                        mHandler.postDelayed(mrunable, 0);
+                        mHandler.postDelayed(mRunnable, 0);
                         firsttimenext2 = 2;
                         firsttimenext1=2;
                         first=2;
@@ -611,11 +611,11 @@ public class FullscreenActivity extends AppCompatActivity {
 
 
                     });
-                prevs.setOnClickListener(new View.OnClickListener() {
+                prev.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
-                       mHandler.postDelayed(mrunable, 0);
+                       mHandler.postDelayed(mRunnable, 0);
                         firsttimenext2 = 2;
                         firsttimenext1=2;
                         first=2;
@@ -774,7 +774,7 @@ public class FullscreenActivity extends AppCompatActivity {
                super.onDestroy();
                 // Stops the seek-bar updates, the slideshow timer and the call listener, which
                 // would otherwise go on using the released player and this activity.
-                mHandler.removeCallbacks(mrunable);
+                mHandler.removeCallbacks(mRunnable);
                 timer.cancel();
                 TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
                 if (mgr != null) {
@@ -1126,7 +1126,7 @@ public class FullscreenActivity extends AppCompatActivity {
       @Override
       public void onBackPressed(){
 		// Stops the 50 ms seek-bar updates before leaving, so they do not keep calling into mp.
-		mHandler.removeCallbacks(mrunable);
+		mHandler.removeCallbacks(mRunnable);
 
           // Opens splash2 and finishes this activity, so back returns there and not to any earlier
           // activity.

@@ -33,7 +33,7 @@ public class Hanumanbhajan extends AppCompatActivity {
 
     TextView nametxt,countnumber;
 
-    Button play, next, prevs;
+    Button play, next, prev;
     MediaPlayer mp;
 
     int page = 0;
@@ -101,7 +101,7 @@ public class Hanumanbhajan extends AppCompatActivity {
         nametxt = findViewById(R.id.nametxt);
 
         next = findViewById(R.id.nx);
-        prevs = findViewById(R.id.prv);
+        prev = findViewById(R.id.prv);
         play = findViewById(R.id.pl);
         countnumber = findViewById(R.id.countnumber);
 
@@ -270,7 +270,7 @@ public class Hanumanbhajan extends AppCompatActivity {
         });
 
 
-        prevs.setOnClickListener(new View.OnClickListener() {
+        prev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

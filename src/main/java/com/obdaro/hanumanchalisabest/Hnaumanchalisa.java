@@ -32,7 +32,7 @@ public class Hnaumanchalisa extends AppCompatActivity {
     MediaPlayer mp;
     String path;
     Uri path1;
-    Button next, prevs, play;
+    Button next, prev, play;
     TextView nametxt, countnumber;
     /**
      * first is 2 while playback should be running and 1 after the user pauses; firsttimenext1 and
@@ -68,7 +68,7 @@ public class Hnaumanchalisa extends AppCompatActivity {
 
         nametxt = findViewById(R.id.nametxt);
         next = findViewById(R.id.nx);
-        prevs = findViewById(R.id.prv);
+        prev = findViewById(R.id.prv);
         play = findViewById(R.id.pl);
         countnumber = findViewById(R.id.countnumber);
 
@@ -191,7 +191,7 @@ public class Hnaumanchalisa extends AppCompatActivity {
         this is onclick listener of previous button which steps back through the
         sound files, wrapping around to the last one
          */
-        prevs.setOnClickListener(new View.OnClickListener() {
+        prev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -35,7 +35,7 @@ public class Shreerammbhajan extends AppCompatActivity {
     int firsttimenext1=1;
     int firsttimenext2=1;
     int single=1;
-    Button play,next,prevs;
+    Button play,next,prev;
 
     Uri path1;
     String path;
@@ -95,7 +95,7 @@ public class Shreerammbhajan extends AppCompatActivity {
         nametxt=findViewById(R.id.nametxt);
 
         next = findViewById(R.id.nx);
-        prevs = findViewById(R.id.prv);
+        prev = findViewById(R.id.prv);
         play = findViewById(R.id.pl);
         countnumber = findViewById(R.id.countnumber);
 
@@ -139,12 +139,12 @@ public class Shreerammbhajan extends AppCompatActivity {
         };
 
 
-        TelephonyManager mm=(TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        if(mm!=null) {
+        TelephonyManager mgr=(TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if(mgr!=null) {
             // The call listener is registered only on API 23 and above. Below that, calls don't
             // pause playback.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                mm.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+                mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
         }
 
@@ -356,7 +356,7 @@ public class Shreerammbhajan extends AppCompatActivity {
         });
 
 
-        prevs.setOnClickListener(new View.OnClickListener() {
+        prev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 firsttimenext2=2;
@@ -521,9 +521,9 @@ public class Shreerammbhajan extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // The call listener and the banner would otherwise outlive this screen.
-        TelephonyManager mm=(TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        if(mm!=null) {
-            mm.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        TelephonyManager mgr=(TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if(mgr!=null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         if (adView != null) {
             adView.destroy();

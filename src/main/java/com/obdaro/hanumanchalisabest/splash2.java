@@ -33,7 +33,7 @@ public class splash2 extends AppCompatActivity {
     Button ramhanuman,rambhajan,hanumanbhajan,hanumanchalisa,wallpaperdekhen,hanumanchalisapadhe,adhikapp,hanumanaarti,hanumanaartipadhe;
     AdView mAdView;
     private static final String AD_UNIT_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-    InterstitialAd minterstitialAd;
+    InterstitialAd mInterstitialAd;
     /**
      * Remembers which button started the interstitial, so a callback can open the right screen: 1
      * is FullscreenActivity, 2 Shreerammbhajan, 3 Hanumanbhajan, 4 Hnaumanchalisa, 5
@@ -56,23 +56,23 @@ public class splash2 extends AppCompatActivity {
         });
         AdRequest adRequest = new AdRequest.Builder().build();
         // The interstitial starts loading as soon as the screen is created. Until onAdLoaded runs,
-        // minterstitialAd stays null and every tap navigates directly.
+        // mInterstitialAd stays null and every tap navigates directly.
         InterstitialAd.load(this,AD_UNIT_ID, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         // The mInterstitialAd reference will be null until
                         // an ad is loaded.
-                        minterstitialAd = interstitialAd;
+                        mInterstitialAd = interstitialAd;
 
                         // The callback is attached before any tap can call show(), because show()
-                        // is only reached once minterstitialAd is non-null.
-                        minterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
+                        // is only reached once mInterstitialAd is non-null.
+                        mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
 
-                                minterstitialAd = null;
+                                mInterstitialAd = null;
                                 // Only the branch for the tapped button runs. The value is reset
                                 // to 0 afterwards, so a later callback opens nothing.
                                 if (adcount == 1) {
@@ -181,7 +181,7 @@ public class splash2 extends AppCompatActivity {
                                     finish();
                                 }
                                 adcount = 0;
-                                minterstitialAd = null;
+                                mInterstitialAd = null;
                             }
 
                             @Override
@@ -198,7 +198,7 @@ public class splash2 extends AppCompatActivity {
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
 
-                        minterstitialAd = null;
+                        mInterstitialAd = null;
                         if (adcount == 1) {
                             Intent i = new Intent(getApplicationContext(), FullscreenActivity.class);
                             startActivity(i);
@@ -279,8 +279,8 @@ public class splash2 extends AppCompatActivity {
                 // The ad is shown only when the connection check passes and an interstitial has
                 // already loaded. Otherwise the screen opens directly.
                 if (new ConnectionCheck(getApplicationContext())
-                        .isConnectionAvailable(getApplicationContext()) && minterstitialAd!=null){
-                    minterstitialAd.show(splash2.this);
+                        .isConnectionAvailable(getApplicationContext()) && mInterstitialAd!=null){
+                    mInterstitialAd.show(splash2.this);
                     // Set after show() returns. The dismiss and fail-to-show callbacks come later
                     // on the main thread, so they read this value and not the previous one.
                     adcount=1;
@@ -295,8 +295,8 @@ public class splash2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (new ConnectionCheck(getApplicationContext())
-                        .isConnectionAvailable(getApplicationContext()) && minterstitialAd!=null){
-                    minterstitialAd.show(splash2.this);
+                        .isConnectionAvailable(getApplicationContext()) && mInterstitialAd!=null){
+                    mInterstitialAd.show(splash2.this);
                     adcount=2;
 
                 }else {
@@ -310,8 +310,8 @@ public class splash2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (new ConnectionCheck(getApplicationContext())
-                        .isConnectionAvailable(getApplicationContext()) && minterstitialAd!=null){
-                    minterstitialAd.show(splash2.this);
+                        .isConnectionAvailable(getApplicationContext()) && mInterstitialAd!=null){
+                    mInterstitialAd.show(splash2.this);
                     adcount=3;
                 }else {
                     Intent i = new Intent(getApplicationContext(),Hanumanbhajan.class);
@@ -324,8 +324,8 @@ public class splash2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (new ConnectionCheck(getApplicationContext())
-                        .isConnectionAvailable(getApplicationContext()) && minterstitialAd!=null){
-                    minterstitialAd.show(splash2.this);
+                        .isConnectionAvailable(getApplicationContext()) && mInterstitialAd!=null){
+                    mInterstitialAd.show(splash2.this);
                     adcount=4;
                 }else {
                     Intent i = new Intent(getApplicationContext(),Hnaumanchalisa.class);
@@ -338,8 +338,8 @@ public class splash2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (new ConnectionCheck(getApplicationContext())
-                        .isConnectionAvailable(getApplicationContext()) && minterstitialAd!=null){
-                    minterstitialAd.show(splash2.this);
+                        .isConnectionAvailable(getApplicationContext()) && mInterstitialAd!=null){
+                    mInterstitialAd.show(splash2.this);
                     adcount=5;
                 }else {
                     Intent i = new Intent(getApplicationContext(),RamHanumanwallpaper.class);
@@ -352,8 +352,8 @@ public class splash2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (new ConnectionCheck(getApplicationContext())
-                        .isConnectionAvailable(getApplicationContext()) && minterstitialAd!=null){
-                    minterstitialAd.show(splash2.this);
+                        .isConnectionAvailable(getApplicationContext()) && mInterstitialAd!=null){
+                    mInterstitialAd.show(splash2.this);
                     adcount=6;
                 }else {
                     Intent i = new Intent(getApplicationContext(),Hanumanchalisapadhe.class);
@@ -367,8 +367,8 @@ public class splash2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (new ConnectionCheck(getApplicationContext())
-                        .isConnectionAvailable(getApplicationContext()) && minterstitialAd!=null){
-                    minterstitialAd.show(splash2.this);
+                        .isConnectionAvailable(getApplicationContext()) && mInterstitialAd!=null){
+                    mInterstitialAd.show(splash2.this);
                     adcount=7;
                 }else {
                     Intent i = new Intent(getApplicationContext(),Adhikapp.class);
@@ -381,8 +381,8 @@ public class splash2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (new ConnectionCheck(getApplicationContext())
-                        .isConnectionAvailable(getApplicationContext()) && minterstitialAd!=null){
-                    minterstitialAd.show(splash2.this);
+                        .isConnectionAvailable(getApplicationContext()) && mInterstitialAd!=null){
+                    mInterstitialAd.show(splash2.this);
                     adcount=8;
                 }else {
                     Intent i = new Intent(getApplicationContext(),Hanumanaarti.class);
@@ -395,8 +395,8 @@ public class splash2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (new ConnectionCheck(getApplicationContext())
-                        .isConnectionAvailable(getApplicationContext()) && minterstitialAd!=null){
-                    minterstitialAd.show(splash2.this);
+                        .isConnectionAvailable(getApplicationContext()) && mInterstitialAd!=null){
+                    mInterstitialAd.show(splash2.this);
                     adcount=9;
                 }else {
                     Intent i = new Intent(getApplicationContext(),Hanumanaartipadhe.class);

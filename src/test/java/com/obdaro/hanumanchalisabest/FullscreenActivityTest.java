@@ -187,12 +187,12 @@ public class FullscreenActivityTest {
     public void interstitialShowsWhenPlaybackIsPaused() {
         InterstitialAd.setServing(true);
         open();
-        assertTrue(player.minterstitialAd != null);
+        assertTrue(player.mInterstitialAd != null);
         press(R.id.pl);
         assertEquals(0, player.adnumbercount);
         press(R.id.pl);
         assertEquals(1, player.adnumbercount);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(null, player.minterstitialAd);
+        assertEquals(null, player.mInterstitialAd);
     }
 }
