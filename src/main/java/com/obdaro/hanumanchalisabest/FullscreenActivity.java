@@ -54,7 +54,7 @@ public class FullscreenActivity extends AppCompatActivity {
     private Handler handler1 = new Handler();
 
     int page = 1;
-    int first = 1;
+    int playState = 1;
     int k = 0;
     int single = 1;
     private int pool = 0;
@@ -262,9 +262,9 @@ public class FullscreenActivity extends AppCompatActivity {
         }
         else if( state == TelephonyManager.CALL_STATE_IDLE)
         {
-        // Resumes only if first is 2, which the play, next and prev buttons set when playback
-        // starts. A track the user paused (first = 1) stays paused after the call ends.
-        if(mp!=null && first==2)
+        // Resumes only if playState is 2, which the play, next and prev buttons set when playback
+        // starts. A track the user paused (playState = 1) stays paused after the call ends.
+        if(mp!=null && playState==2)
         {
         mp.start();
         }
@@ -383,7 +383,7 @@ public class FullscreenActivity extends AppCompatActivity {
 
                         }
 
-                        // A pause sets first to 1 and a start sets it to 2. The phone-state
+                        // A pause sets playState to 1 and a start sets it to 2. The phone-state
                         // listener reads this value when a call ends.
                         if (mp.isPlaying())
                         {
@@ -396,7 +396,7 @@ public class FullscreenActivity extends AppCompatActivity {
                                 // Changing button image to play button
 
                                 play.setBackgroundResource(R.drawable.play);
-                                first=1;
+                                playState=1;
 
                                 // The interstitial is shown on pause only while adnumbercount is
                                 // 0, 1 or 2, which allows at most three showings per activity
@@ -418,7 +418,7 @@ public class FullscreenActivity extends AppCompatActivity {
                                 // Changing button image to pause button
 
                                 play.setBackgroundResource(R.drawable.pausebutt);
-                                first=2;
+                                playState=2;
 
 
                             }
@@ -476,7 +476,7 @@ public class FullscreenActivity extends AppCompatActivity {
                         mHandler.postDelayed(mRunnable, 0);
                         firsttimenext2 = 2;
                         firsttimenext1=2;
-                        first=2;
+                        playState=2;
                         if(k==0) {
                             play.setBackgroundResource(R.drawable.pausebutt);
                         }
@@ -618,7 +618,7 @@ public class FullscreenActivity extends AppCompatActivity {
                        mHandler.postDelayed(mRunnable, 0);
                         firsttimenext2 = 2;
                         firsttimenext1=2;
-                        first=2;
+                        playState=2;
                         if(k==0) {
                             play.setBackgroundResource(R.drawable.pausebutt);
                         }

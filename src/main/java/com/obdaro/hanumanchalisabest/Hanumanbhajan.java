@@ -42,7 +42,7 @@ public class Hanumanbhajan extends AppCompatActivity {
      * Set to 2 when playback is started by play, next or previous, and to 1 after a pause. The
      * call listener resumes on idle only when it is 2.
      */
-    int first = 1;
+    int playState = 1;
 
     String path;
      Uri path1;
@@ -119,7 +119,7 @@ public class Hanumanbhajan extends AppCompatActivity {
 
                 } else if (state == TelephonyManager.CALL_STATE_IDLE) {
                     //Not in call: Play music
-                    if (mp != null && first == 2) {
+                    if (mp != null && playState == 2) {
                         mp.start();
                     }
                 } else if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
@@ -158,7 +158,7 @@ public class Hanumanbhajan extends AppCompatActivity {
                     if (mp != null) {
                         mp.pause();
                         play.setBackgroundResource(R.drawable.play);
-                        first = 1;
+                        playState = 1;
 
                     }
 
@@ -167,7 +167,7 @@ public class Hanumanbhajan extends AppCompatActivity {
                         mp.start();
 
                         play.setBackgroundResource(R.drawable.pausebutt);
-                        first=2;
+                        playState=2;
                     }
                 }
 
@@ -194,7 +194,7 @@ public class Hanumanbhajan extends AppCompatActivity {
 
                 firsttimenext2 = 2;
                 firsttimenext1 = 2;
-                first=2;
+                playState=2;
                 if(k==0) {
                     play.setBackgroundResource(R.drawable.pausebutt);
                 }
@@ -277,7 +277,7 @@ public class Hanumanbhajan extends AppCompatActivity {
 
                 firsttimenext2 = 2;
                 firsttimenext1 = 2;
-                first=2;
+                playState=2;
                 if(k==0) {
                     play.setBackgroundResource(R.drawable.pausebutt);
                 }

@@ -35,10 +35,11 @@ public class Hnaumanchalisa extends AppCompatActivity {
     Button next, prev, play;
     TextView nametxt, countnumber;
     /**
-     * first is 2 while playback should be running and 1 after the user pauses; firsttimenext1 and
-     * firsttimenext2 stay 1 until a button press has attached the completion listener.
+     * playState is 2 while playback should be running and 1 after the user pauses;
+     * firsttimenext1 and firsttimenext2 stay 1 until a button press has attached the completion
+     * listener.
      */
-    int page = 0, first = 1, k = 0, firsttimenext1 = 1, firsttimenext2 = 1, single = 1;
+    int page = 0, playState = 1, k = 0, firsttimenext1 = 1, firsttimenext2 = 1, single = 1;
     AdView mAdView;
 
 
@@ -91,7 +92,7 @@ public class Hnaumanchalisa extends AppCompatActivity {
                     if (mp != null) {
                         // Resumes only if the user had playback running, so a clip paused with the
                         // play button stays paused after the call.
-                        if (first == 2) {
+                        if (playState == 2) {
                             mp.start();
                         }
 
@@ -132,14 +133,14 @@ public class Hnaumanchalisa extends AppCompatActivity {
 
                         mp.pause();
                         play.setBackgroundResource(R.drawable.play);
-                        first = 1;
+                        playState = 1;
                     }
                 } else {
                     if (mp != null) {
 
                         mp.start();
                         play.setBackgroundResource(R.drawable.pausebutt);
-                        first = 2;
+                        playState = 2;
                     }
                 }
                 // The first press attaches the looping completion listener; once either flag is 2
@@ -162,7 +163,7 @@ public class Hnaumanchalisa extends AppCompatActivity {
 
                 firsttimenext2 = 2;
                 firsttimenext1 = 2;
-                first = 2;
+                playState = 2;
                 if (k == 0) {
                     play.setBackgroundResource(R.drawable.pausebutt);
                 }
@@ -197,7 +198,7 @@ public class Hnaumanchalisa extends AppCompatActivity {
 
                 firsttimenext2 = 2;
                 firsttimenext1 = 2;
-                first = 2;
+                playState = 2;
                 if (k == 0) {
                     play.setBackgroundResource(R.drawable.pausebutt);
                 }

@@ -30,7 +30,7 @@ public class Shreerammbhajan extends AppCompatActivity {
     MediaPlayer mp;
     int page=0;
     TextView nametxt,countnumber;
-    int first=1;
+    int playState=1;
     int k=0;
     int firsttimenext1=1;
     int firsttimenext2=1;
@@ -105,7 +105,7 @@ public class Shreerammbhajan extends AppCompatActivity {
             public void onCallStateChanged(int state, String incomingNumber) {
 
                 // Ringing and off-hook both pause. Only the idle state resumes, depending on
-                // first.
+                // playState.
                 if (state == TelephonyManager.CALL_STATE_RINGING )
                 {
                     // Phone ringing
@@ -120,7 +120,7 @@ public class Shreerammbhajan extends AppCompatActivity {
                 else if(state == TelephonyManager.CALL_STATE_IDLE)
                 {
                     // Phone idle or Missed call
-                    if (mp != null && first==2) {
+                    if (mp != null && playState==2) {
                         //Resumes the player if it was playing before the call
                         mp.start();
                     }
@@ -175,7 +175,7 @@ public class Shreerammbhajan extends AppCompatActivity {
 
 
 
-                        first=1;
+                        playState=1;
                     }
                 }
 
@@ -186,7 +186,7 @@ public class Shreerammbhajan extends AppCompatActivity {
                         mp.start();
 
                         play.setBackgroundResource(R.drawable.pausebutt);
-                        first=2;
+                        playState=2;
                     }
                 }
 
@@ -209,7 +209,7 @@ public class Shreerammbhajan extends AppCompatActivity {
             public void onClick(View v) {
                 firsttimenext2=2;
                 firsttimenext1=2;
-                first=2;
+                playState=2;
                if(k==0)
                {
 
@@ -361,7 +361,7 @@ public class Shreerammbhajan extends AppCompatActivity {
             public void onClick(View v) {
                 firsttimenext2=2;
                 firsttimenext1=2;
-                first=2;
+                playState=2;
                 if(k==0)
                 {
 
