@@ -41,7 +41,7 @@ public class splash2 extends AppCompatActivity {
      * Hanumanaartipadhe. 0 means nothing is pending. The same mapping is written out in three
      * callbacks and nine click handlers, so all of them must change together.
      */
-    int adcount =0;
+    int pendingScreen =0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,47 +75,47 @@ public class splash2 extends AppCompatActivity {
                                 mInterstitialAd = null;
                                 // Only the branch for the tapped button runs. The value is reset
                                 // to 0 afterwards, so a later callback opens nothing.
-                                if (adcount == 1) {
+                                if (pendingScreen == 1) {
                                     Intent i = new Intent(getApplicationContext(), FullscreenActivity.class);
                                     startActivity(i);
                                     finish();
                                 }
-                                if (adcount == 2) {
+                                if (pendingScreen == 2) {
                                     Intent i = new Intent(getApplicationContext(), Shreerammbhajan.class);
                                     startActivity(i);
                                     finish();
                                 }
-                                if (adcount == 3) {
+                                if (pendingScreen == 3) {
                                     Intent i = new Intent(getApplicationContext(), Hanumanbhajan.class);
                                     startActivity(i);
                                     finish();
                                 }
-                                if (adcount == 4) {
+                                if (pendingScreen == 4) {
                                     Intent i = new Intent(getApplicationContext(), Hnaumanchalisa.class);
                                     startActivity(i);
                                     finish();
                                 }
-                                if(adcount==5) {
+                                if(pendingScreen==5) {
                                     Intent i = new Intent(getApplicationContext(),RamHanumanwallpaper.class);
                                     startActivity(i);
                                     finish();
                                 }
-                                if (adcount == 6) {
+                                if (pendingScreen == 6) {
                                     Intent i = new Intent(getApplicationContext(),Hanumanchalisapadhe.class);
                                     startActivity(i);
                                     finish();
                                 }
-                                if (adcount == 7) {
+                                if (pendingScreen == 7) {
                                     Intent i = new Intent(getApplicationContext(),Adhikapp.class);
                                     startActivity(i);
                                     finish();
                                 }
-                                if (adcount == 8) {
+                                if (pendingScreen == 8) {
                                     Intent i = new Intent(getApplicationContext(),Hanumanaarti.class);
                                     startActivity(i);
                                     finish();
                                 }
-                                if (adcount == 9) {
+                                if (pendingScreen == 9) {
                                     Intent i = new Intent(getApplicationContext(),Hanumanaartipadhe.class);
                                     startActivity(i);
                                     finish();
@@ -124,7 +124,7 @@ public class splash2 extends AppCompatActivity {
 
 
                                 // Cleared after the navigation checks, which read it first.
-                                adcount = 0;
+                                pendingScreen = 0;
 
 
                             }
@@ -135,52 +135,52 @@ public class splash2 extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
-                                if (adcount == 1) {
+                                if (pendingScreen == 1) {
                                     Intent i = new Intent(getApplicationContext(), FullscreenActivity.class);
                                     startActivity(i);
                                     finish();
                                 }
-                                if (adcount == 2) {
+                                if (pendingScreen == 2) {
                                     Intent i = new Intent(getApplicationContext(), Shreerammbhajan.class);
                                     startActivity(i);
                                     finish();
                                 }
-                                if (adcount == 3) {
+                                if (pendingScreen == 3) {
                                     Intent i = new Intent(getApplicationContext(), Hanumanbhajan.class);
                                     startActivity(i);
                                     finish();
                                 }
-                                if (adcount == 4) {
+                                if (pendingScreen == 4) {
                                     Intent i = new Intent(getApplicationContext(), Hnaumanchalisa.class);
                                     startActivity(i);
                                     finish();
                                 }
-                                if(adcount==5) {
+                                if(pendingScreen==5) {
                                     Intent i = new Intent(getApplicationContext(),RamHanumanwallpaper.class);
                                     startActivity(i);
                                     finish();
                                 }
-                                if (adcount == 6) {
+                                if (pendingScreen == 6) {
                                     Intent i = new Intent(getApplicationContext(),Hanumanchalisapadhe.class);
                                     startActivity(i);
                                     finish();
                                 }
-                                if (adcount == 7) {
+                                if (pendingScreen == 7) {
                                     Intent i = new Intent(getApplicationContext(),Adhikapp.class);
                                     startActivity(i);
                                     finish();
                                 }
-                                if (adcount == 8) {
+                                if (pendingScreen == 8) {
                                     Intent i = new Intent(getApplicationContext(),Hanumanaarti.class);
                                     startActivity(i);
                                     finish();
                                 }
-                                if (adcount == 9) {
+                                if (pendingScreen == 9) {
                                     Intent i = new Intent(getApplicationContext(),Hanumanaartipadhe.class);
                                     startActivity(i);
                                     finish();
                                 }
-                                adcount = 0;
+                                pendingScreen = 0;
                                 mInterstitialAd = null;
                             }
 
@@ -191,61 +191,61 @@ public class splash2 extends AppCompatActivity {
                             }
                         });
                     }
-                    // Taps only set adcount after showing a loaded ad, so it is normally still 0
-                    // here. In that case none of these branches run and the activity stays open.
+                    // Taps only set pendingScreen after showing a loaded ad, so it is normally still
+                    // 0 here. In that case none of these branches run and the activity stays open.
                     // Clearing the ad keeps every button on its direct-navigation path.
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
 
                         mInterstitialAd = null;
-                        if (adcount == 1) {
+                        if (pendingScreen == 1) {
                             Intent i = new Intent(getApplicationContext(), FullscreenActivity.class);
                             startActivity(i);
                             finish();
                         }
-                        if (adcount == 2) {
+                        if (pendingScreen == 2) {
                             Intent i = new Intent(getApplicationContext(), Shreerammbhajan.class);
                             startActivity(i);
                             finish();
                         }
-                        if (adcount == 3) {
+                        if (pendingScreen == 3) {
                             Intent i = new Intent(getApplicationContext(), Hanumanbhajan.class);
                             startActivity(i);
                             finish();
                         }
-                        if (adcount == 4) {
+                        if (pendingScreen == 4) {
                             Intent i = new Intent(getApplicationContext(), Hnaumanchalisa.class);
                             startActivity(i);
                             finish();
                         }
-                        if(adcount==5) {
+                        if(pendingScreen==5) {
                             Intent i = new Intent(getApplicationContext(),RamHanumanwallpaper.class);
                             startActivity(i);
                             finish();
                         }
-                        if (adcount == 6) {
+                        if (pendingScreen == 6) {
                             Intent i = new Intent(getApplicationContext(),Hanumanchalisapadhe.class);
                             startActivity(i);
                             finish();
                         }
-                        if (adcount == 7) {
+                        if (pendingScreen == 7) {
                             Intent i = new Intent(getApplicationContext(),Adhikapp.class);
                             startActivity(i);
                             finish();
                         }
-                        if (adcount == 8) {
+                        if (pendingScreen == 8) {
                             Intent i = new Intent(getApplicationContext(),Hanumanaarti.class);
                             startActivity(i);
                             finish();
                         }
-                        if (adcount == 9) {
+                        if (pendingScreen == 9) {
                             Intent i = new Intent(getApplicationContext(),Hanumanaartipadhe.class);
                             startActivity(i);
                             finish();
                         }
 
-                        adcount = 0;
+                        pendingScreen = 0;
 
                     }
                 });
@@ -283,7 +283,7 @@ public class splash2 extends AppCompatActivity {
                     mInterstitialAd.show(splash2.this);
                     // Set after show() returns. The dismiss and fail-to-show callbacks come later
                     // on the main thread, so they read this value and not the previous one.
-                    adcount=1;
+                    pendingScreen=1;
                 }else {
                     Intent i = new Intent(getApplicationContext(),FullscreenActivity.class);
                     startActivity(i);
@@ -297,7 +297,7 @@ public class splash2 extends AppCompatActivity {
                 if (new ConnectionCheck(getApplicationContext())
                         .isConnectionAvailable(getApplicationContext()) && mInterstitialAd!=null){
                     mInterstitialAd.show(splash2.this);
-                    adcount=2;
+                    pendingScreen=2;
 
                 }else {
                     Intent i = new Intent(getApplicationContext(),Shreerammbhajan.class);
@@ -312,7 +312,7 @@ public class splash2 extends AppCompatActivity {
                 if (new ConnectionCheck(getApplicationContext())
                         .isConnectionAvailable(getApplicationContext()) && mInterstitialAd!=null){
                     mInterstitialAd.show(splash2.this);
-                    adcount=3;
+                    pendingScreen=3;
                 }else {
                     Intent i = new Intent(getApplicationContext(),Hanumanbhajan.class);
                     startActivity(i);
@@ -326,7 +326,7 @@ public class splash2 extends AppCompatActivity {
                 if (new ConnectionCheck(getApplicationContext())
                         .isConnectionAvailable(getApplicationContext()) && mInterstitialAd!=null){
                     mInterstitialAd.show(splash2.this);
-                    adcount=4;
+                    pendingScreen=4;
                 }else {
                     Intent i = new Intent(getApplicationContext(),Hnaumanchalisa.class);
                     startActivity(i);
@@ -340,7 +340,7 @@ public class splash2 extends AppCompatActivity {
                 if (new ConnectionCheck(getApplicationContext())
                         .isConnectionAvailable(getApplicationContext()) && mInterstitialAd!=null){
                     mInterstitialAd.show(splash2.this);
-                    adcount=5;
+                    pendingScreen=5;
                 }else {
                     Intent i = new Intent(getApplicationContext(),RamHanumanwallpaper.class);
                     startActivity(i);
@@ -354,7 +354,7 @@ public class splash2 extends AppCompatActivity {
                 if (new ConnectionCheck(getApplicationContext())
                         .isConnectionAvailable(getApplicationContext()) && mInterstitialAd!=null){
                     mInterstitialAd.show(splash2.this);
-                    adcount=6;
+                    pendingScreen=6;
                 }else {
                     Intent i = new Intent(getApplicationContext(),Hanumanchalisapadhe.class);
                     startActivity(i);
@@ -369,7 +369,7 @@ public class splash2 extends AppCompatActivity {
                 if (new ConnectionCheck(getApplicationContext())
                         .isConnectionAvailable(getApplicationContext()) && mInterstitialAd!=null){
                     mInterstitialAd.show(splash2.this);
-                    adcount=7;
+                    pendingScreen=7;
                 }else {
                     Intent i = new Intent(getApplicationContext(),Adhikapp.class);
                     startActivity(i);
@@ -383,7 +383,7 @@ public class splash2 extends AppCompatActivity {
                 if (new ConnectionCheck(getApplicationContext())
                         .isConnectionAvailable(getApplicationContext()) && mInterstitialAd!=null){
                     mInterstitialAd.show(splash2.this);
-                    adcount=8;
+                    pendingScreen=8;
                 }else {
                     Intent i = new Intent(getApplicationContext(),Hanumanaarti.class);
                     startActivity(i);
@@ -397,7 +397,7 @@ public class splash2 extends AppCompatActivity {
                 if (new ConnectionCheck(getApplicationContext())
                         .isConnectionAvailable(getApplicationContext()) && mInterstitialAd!=null){
                     mInterstitialAd.show(splash2.this);
-                    adcount=9;
+                    pendingScreen=9;
                 }else {
                     Intent i = new Intent(getApplicationContext(),Hanumanaartipadhe.class);
                     startActivity(i);

@@ -64,7 +64,7 @@ public class MenuTest {
         assertFalse(menu.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertOpened(menu, Hanumanaarti.class);
-        assertEquals(0, menu.adcount);
+        assertEquals(0, menu.pendingScreen);
     }
 
     @Test
