@@ -56,7 +56,7 @@ public class FullscreenActivity extends AppCompatActivity {
     int page = 1;
     int playState = 1;
     int k = 0;
-    int single = 1;
+    int repeatMode = 1;
     private int pool = 0;
     int firsttimenext1 = 1;
     int firsttimenext2 = 1;
@@ -88,7 +88,7 @@ public class FullscreenActivity extends AppCompatActivity {
     };
     SeekBar seek_bar;
 
-    Button snk,ringtone;
+    Button conch,ringtone;
     int i;
     AdRequest adRequest;
     private AdView mAdView;
@@ -198,7 +198,7 @@ public class FullscreenActivity extends AppCompatActivity {
                pager.setPageTransformer(true,new ForegroundToBackgroundTransformer());
 
                nametxt = findViewById(R.id.nametxt);
-               snk = findViewById(R.id.snk);
+               conch = findViewById(R.id.snk);
       bell = findViewById(R.id.bl);
                     next = findViewById(R.id.nx);
                     prev = findViewById(R.id.prv);
@@ -295,13 +295,13 @@ public class FullscreenActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
 
-                // Single alternates between 1 and 2. State 1 turns looping on for the current
+                // repeatMode alternates between 1 and 2. State 1 turns looping on for the current
                 // player, and state 2 turns it off. While the player loops, it raises no
                 // completion event, so the auto-advance chain stays on the current track.
-                if(single==1)
+                if(repeatMode==1)
                 {
                     mp.setLooping(true);
-                    single++;
+                    repeatMode++;
                   repeat.setBackgroundResource(R.drawable.singlerepeat);
                     Toast.makeText(getApplicationContext(),"repeat single",Toast.LENGTH_LONG).show();
 
@@ -310,7 +310,7 @@ public class FullscreenActivity extends AppCompatActivity {
                 {
                     repeat.setBackgroundResource(R.drawable.repeatall);
                     mp.setLooping(false);
-                    single--;
+                    repeatMode--;
                     Toast.makeText(getApplicationContext(),"repeat all",Toast.LENGTH_LONG).show();
                 }
 
@@ -345,7 +345,7 @@ public class FullscreenActivity extends AppCompatActivity {
 
                     }
                 });
-                snk.setOnClickListener(new View.OnClickListener() {
+                conch.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -763,7 +763,7 @@ public class FullscreenActivity extends AppCompatActivity {
         if(mp != null)
             mp.release();
         mp = MediaPlayer.create(this, rawFiles[poolCounter]);
-        mp.setLooping(single == 2);
+        mp.setLooping(repeatMode == 2);
         mp.start();
         // keep the seek bar range in step with the track now playing
         seek_bar.setMax(mp.getDuration());

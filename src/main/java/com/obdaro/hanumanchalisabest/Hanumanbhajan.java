@@ -57,7 +57,7 @@ public class Hanumanbhajan extends AppCompatActivity {
      */
     int firsttimenext1 = 1;
     int firsttimenext2 = 1;
-    int single = 1;
+    int repeatMode = 1;
     /**
      * Index into rawFiles, kept between 0 and rawFiles.length - 1.
      */

@@ -39,7 +39,7 @@ public class Hnaumanchalisa extends AppCompatActivity {
      * firsttimenext1 and firsttimenext2 stay 1 until a button press has attached the completion
      * listener.
      */
-    int page = 0, playState = 1, k = 0, firsttimenext1 = 1, firsttimenext2 = 1, single = 1;
+    int page = 0, playState = 1, k = 0, firsttimenext1 = 1, firsttimenext2 = 1, repeatMode = 1;
     AdView mAdView;
 
 

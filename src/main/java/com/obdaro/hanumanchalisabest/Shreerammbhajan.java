@@ -34,7 +34,7 @@ public class Shreerammbhajan extends AppCompatActivity {
     int k=0;
     int firsttimenext1=1;
     int firsttimenext2=1;
-    int single=1;
+    int repeatMode=1;
     Button play,next,prev;
 
     Uri path1;
