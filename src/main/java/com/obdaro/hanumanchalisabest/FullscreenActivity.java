@@ -185,8 +185,6 @@ public class FullscreenActivity extends AppCompatActivity {
                        loadBanner();
                    }
                });
-               mp = new MediaPlayer();
-               mp.release();
                mp = MediaPlayer.create(this,rawFiles[pool]);
 
             // The first task runs at delay 0 on the timer thread, but it only posts to the UI

@@ -93,8 +93,6 @@ public class Hanumanbhajan extends AppCompatActivity {
                         });
 
 
-        mp = new MediaPlayer();
-        mp.release();
         // rawFiles is an instance field initialized at construction, so it is already filled here
         // even though it is declared further down.
         mp = MediaPlayer.create(this, rawFiles[pool]);

@@ -61,8 +61,6 @@ public class Hnaumanchalisa extends AppCompatActivity {
                     }
                 });
 
-        mp = new MediaPlayer();
-        mp.release();
         // pool and rawFiles are field initializers, so they already hold 0 and the clip list when
         // onCreate runs.
         mp = MediaPlayer.create(this, rawFiles[pool]);

@@ -87,8 +87,6 @@ public class Shreerammbhajan extends AppCompatActivity {
                 });
 
 
-        mp = new MediaPlayer();
-        mp.release();
         // Track 0 is prepared here so the first play press has something to start.
         mp = MediaPlayer.create(this, rawFiles[pool]);
 
